@@ -56,6 +56,7 @@ public class SimpleGame extends Cocos2dxActivity {
 		AndroidApi.IniAndroidApi(this, SimpleGame.class);
 		clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		sHelloCpp = this;
+		incetence = this;
 		// Two-letter country code, for example "VN"; native reads it through command 20200.
 		locale = getResources().getConfiguration().locale.getCountry() ;
 		FacebookShare.setAnalytics();
@@ -171,7 +172,9 @@ public class SimpleGame extends Cocos2dxActivity {
 	public void onActivityResult(final int requestCode, final int resultCode,
 			final Intent data) {
 		// Forwards every activity result to the Facebook callback manager so login and share
-		// callbacks fire. The manager is created in initfacebook during onCreate.
+		// callbacks fire, and to GGPay for the purchase result. The manager is created in
+		// initfacebook during onCreate.
 		Facebook.callbackManager.onActivityResult(requestCode, resultCode, data);
+		GGPay.onActivityResult(requestCode, resultCode, data);
 	};
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK (sign-in, share, app events, Graph), which cannot be had here:
+// the answer of a login or share screen.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

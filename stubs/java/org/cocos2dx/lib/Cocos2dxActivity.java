@@ -1,0 +1,8 @@
+// Stand-in for the Cocos2d-x engine's activity: a plain Activity. The engine's GL view and its
+// native loading are not rebuilt here.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+}
