@@ -10,7 +10,7 @@ import java.util.UUID;
  * same on every call and every start of the app.
  */
 public class DeviceFactory {
-	private static final String PREFS_FILE = "device_id.xml";
+	private static final String PREFS_FILE = "device_id";
 	private static final String PREFS_DEVICE_ID = "device_id";
 
 	private final Context context;

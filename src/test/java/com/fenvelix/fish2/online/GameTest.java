@@ -93,27 +93,21 @@ public class GameTest {
 		assertEquals(id, AndroidApi.CppToJavaGetStr(5244, null));
 	}
 
+	/** Sets the active network (null for none) and gives what 5240 and GetNetType answer. */
+	private String network(int type, boolean connected) {
+		ConnectivityManager connectivity = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
+				connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+				type, 0, true, connected));
+		return AndroidApi.CppToJavaGetStr(5240, null) + " " + AndroidApi.GetNetType();
+	}
+
 	@Test
 	public void networkStatusAndType() {
-		ConnectivityManager connectivity = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
-		assertEquals("NO NETWORK", AndroidApi.CppToJavaGetStr(5240, null));
-		assertEquals("-1", AndroidApi.GetNetType());
-
-		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
-		assertEquals("WIFI", AndroidApi.CppToJavaGetStr(5240, null));
-		assertEquals("0", AndroidApi.GetNetType());
-
-		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
-		assertEquals("3G/GPRS", AndroidApi.CppToJavaGetStr(5240, null));
-		assertEquals("1", AndroidApi.GetNetType());
-
-		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
-		assertEquals("NO NETWORK", AndroidApi.CppToJavaGetStr(5240, null));
-		assertEquals("0", AndroidApi.GetNetType());
+		assertEquals("NO NETWORK -1", network(-1, false));
+		assertEquals("WIFI 0", network(ConnectivityManager.TYPE_WIFI, true));
+		assertEquals("3G/GPRS 1", network(ConnectivityManager.TYPE_MOBILE, true));
+		assertEquals("NO NETWORK 0", network(ConnectivityManager.TYPE_WIFI, false));
 	}
 
 	@Test
