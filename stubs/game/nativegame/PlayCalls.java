@@ -17,9 +17,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayDeque;
 import java.util.Arrays;
-import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +62,9 @@ public class PlayCalls {
             if (!method.getName().equals(methodName) || given != words.length) {
                 continue;
             }
-            Deque<String> left = new ArrayDeque<>(Arrays.asList(words));
             Object[] args = new Object[types.length];
-            for (int i = 0; i < types.length; i++) {
-                args[i] = Context.class.isAssignableFrom(types[i]) ? game : value(types[i], left.poll());
+            for (int i = 0, next = 0; i < types.length; i++) {
+                args[i] = Context.class.isAssignableFrom(types[i]) ? game : value(types[i], words[next++]);
             }
             method.setAccessible(true);
             return method.invoke(Modifier.isStatic(method.getModifiers()) ? null : game, args);
