@@ -23,6 +23,8 @@ public class AdmobHelper {
      * finished view from one closed early.
      */
     private static boolean bIsCompleted=false;
+    /** Set when showAdmob finds nothing ready, so only that load is shown when it arrives. */
+    private static boolean bShowWhenLoaded=false;
     private static RewardedVideoAd mRewardedVideoAd;
 
 
@@ -54,6 +56,7 @@ public class AdmobHelper {
 
         @Override
         public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        	bShowWhenLoaded=false;
         	AndroidApi.sayHello(20105,"0");
         	Log.d("AAA", "onRewardedVideoAdFailedToLoad"+errorCode);
             //视频获取失败
@@ -62,8 +65,11 @@ public class AdmobHelper {
         @Override
         public void onRewardedVideoAdLoaded() {
 			// A load started by showAdmob when nothing was ready ends here, so the ad is shown as
-			// soon as it arrives.
-			showAdmob(1);
+			// soon as it arrives; the load that follows a completed video is kept for the next show.
+			if(bShowWhenLoaded){
+				bShowWhenLoaded=false;
+				showAdmob(1);
+			}
         	Log.d("AAA", "onRewardedVideoAdLoaded");
             //广告加载成功
 
@@ -87,7 +93,7 @@ public class AdmobHelper {
         public void onRewardedVideoCompleted() {
         	// Must be set before the close event arrives, or closing would also report "2".
         	bIsCompleted=true;
-			showAdmob(1);
+			initAvdio();
 			AndroidApi.sayHello(20105,"1");
 			initAdMob();
         	//广告播放完成
@@ -123,6 +129,7 @@ public class AdmobHelper {
 						{
                                 // Nothing is ready, so a load starts; onRewardedVideoAdLoaded
                                 // calls showAdmob(1) again once it finishes.
+                                bShowWhenLoaded=true;
                                 initAvdio();
                             Log.d("AAA", "mInterstitialAd为空,重新加载Admob广告");
 						}

@@ -33,17 +33,16 @@ public class DemoUtils {
 						Environment.getExternalStorageDirectory()
 								+ "/misdktest/testImg.png");
 				if (!fileINFO.exists()) {
-					InputStream ins = context.getAssets().open("testImg.png");
-					FileOutputStream fos = new FileOutputStream(fileINFO);
-					byte[] buffer = new byte[1024];
-					int l;
-					// Copies in 1024-byte chunks until read returns -1.
-					while ((l = ins.read(buffer)) != -1) {
-						fos.write(buffer, 0, l);
+					try (InputStream ins = context.getAssets().open("testImg.png");
+						 FileOutputStream fos = new FileOutputStream(fileINFO)) {
+						byte[] buffer = new byte[1024];
+						int l;
+						// Copies in 1024-byte chunks until read returns -1.
+						while ((l = ins.read(buffer)) != -1) {
+							fos.write(buffer, 0, l);
+						}
+						fos.flush();
 					}
-					fos.flush();
-					fos.close();
-					ins.close();
 				}
 
 			}

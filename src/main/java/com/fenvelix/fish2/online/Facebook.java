@@ -54,7 +54,7 @@ public class Facebook {
                         public void onError(FacebookException arg0) {
 
                             AndroidApi.sayHello(20201, "0");
-                            System.out.println("\"facebook login onError-------------\"+arg0.getMessage()");
+                            System.out.println("facebook login onError-------------"+arg0.getMessage());
                         }
 
                         @Override

@@ -13,8 +13,8 @@ import com.facebook.share.widget.ShareDialog;
 public class FacebookShare {
 
     /**
-     * Created lazily on SimpleGame.sHelloCpp. shera uses the field directly, so register() must
-     * run first; onCreate does this.
+     * Made anew on SimpleGame.sHelloCpp by register(), which each onCreate runs. shera uses the
+     * field directly, so register() must run first.
      */
     static ShareDialog shareDialog;
     public static ShareDialog getShareDialog() {
@@ -29,6 +29,7 @@ public class FacebookShare {
     //回调
 
     public static void register(){
+        shareDialog = new ShareDialog(SimpleGame.sHelloCpp);
 
         // Uses the login callback manager so forwarded activity results also reach share results.
         // Native gets 10280 with "1" on success and "0" on error; cancel sends nothing.

@@ -44,6 +44,7 @@ public class AdmobTest {
 	@Test
 	public void timedAdEventOnce() {
 		AndroidApi.CppToJava(20105, "0,1");
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("Timed_advertising"), events());
 	}
 
@@ -53,6 +54,14 @@ public class AdmobTest {
 		AdmobHelper.rewardedVideoAdListener.onRewardedVideoAdClosed();
 		AdmobHelper.rewardedVideoAdListener.onRewardedVideoAdClosed();
 		assertEquals(Arrays.asList("20105 1", "20105 2"), NativeGame.received);
+	}
+
+	@Test
+	public void nextVideoLoadsWithoutShowing() {
+		AdmobHelper.rewardedVideoAdListener.onRewardedVideoCompleted();
+		AdmobHelper.rewardedVideoAdListener.onRewardedVideoAdLoaded();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("20105 1", "20105 0"), NativeGame.received);
 	}
 
 	@Test
