@@ -33,8 +33,6 @@ public class FacebookTest {
 
 	@Before
 	public void startGame() {
-		// The share dialog is kept from the first game; each test starts a new one.
-		FacebookShare.shareDialog = null;
 		game = NativeGame.startGame();
 	}
 
