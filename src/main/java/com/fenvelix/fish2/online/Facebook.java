@@ -51,15 +51,15 @@ public class Facebook {
                         }
 
                         @Override
-                        public void onError(FacebookException arg0) {
+                        public void onError(FacebookException error) {
 
                             AndroidApi.sayHello(20201, "0");
-                            System.out.println("facebook login onError-------------"+arg0.getMessage());
+                            System.out.println("facebook login onError-------------"+error.getMessage());
                         }
 
                         @Override
-                        public void onSuccess(LoginResult arg0) {
-                            System.out.println("facebook注册成功" + arg0.toString());
+                        public void onSuccess(LoginResult loginResult) {
+                            System.out.println("facebook注册成功" + loginResult.toString());
                             AndroidApi.sayHello(20201, "1");
                         }
                     });
