@@ -160,7 +160,7 @@ public class AdmobHelper {
                         new AdRequest.Builder().addNetworkExtrasBundle(VungleAdapter.class, extras).build());
 
             }
-        });;
+        });
 
 
 

@@ -19,7 +19,6 @@ public class Analytics
 	public static void getLanId(String szParam)
 	{
 		m_Lan_id = szParam;
-		return;
 	}
 
 	 public  static void logFb_qxk_RoomId_UserId_LanIdEvent(String RoomId_UserId)

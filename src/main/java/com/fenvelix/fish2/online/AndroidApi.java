@@ -291,10 +291,8 @@ public class AndroidApi {
 		@Override
 		public void handleMessage(Message msg) {
 
-			int nHandelID = msg.what;
-
 			// Every message falls to default and is ignored.
-			switch (nHandelID) {
+			switch (msg.what) {
 
 			default:
 				break;

@@ -176,5 +176,5 @@ public class SimpleGame extends Cocos2dxActivity {
 		// initfacebook during onCreate.
 		Facebook.callbackManager.onActivityResult(requestCode, resultCode, data);
 		GGPay.onActivityResult(requestCode, resultCode, data);
-	};
+	}
 }
