@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Environment;
-import android.util.Log;
 
 import com.android.vending.billing.PlayStoreBillingService;
 import com.fenvelix.fish2.online.AndroidApi;
@@ -35,7 +34,6 @@ public class NativeGame {
         String line = x + " " + y;
         received.add(line);
         System.out.println("native <- " + line);
-        Log.i("NativeGame", "native <- " + line);
         return "";
     }
 
